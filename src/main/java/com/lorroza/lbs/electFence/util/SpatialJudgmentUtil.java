@@ -181,9 +181,9 @@ public class SpatialJudgmentUtil {
                         maxLat = sc.getLat() > tc.getLat() ? sc.getLat() : tc.getLat();
                         minLat = sc.getLat() < tc.getLat() ? sc.getLat() : tc.getLat();
 
-                        // The strict bounds leave out the point's latitude matching either end of
-                        // the edge.
-                        if (maxLat > fc.getLat() && fc.getLat() > minLat) {
+                        // The lower end is taken in and the upper left out, so a ray through a
+                        // vertex counts the edges that meet there once.
+                        if (maxLat > fc.getLat() && fc.getLat() >= minLat) {
                             if (fc.getLng() == sc.getLng()) {
                                 en = SpatialEnum.Intersection;  //点在多边形的顶点上,或边上.
                                 break;
@@ -197,7 +197,7 @@ public class SpatialJudgmentUtil {
                         maxLat = sc.getLat() > tc.getLat() ? sc.getLat() : tc.getLat();
                         minLat = sc.getLat() < tc.getLat() ? sc.getLat() : tc.getLat();
 
-                        if (maxLat > fc.getLat() && fc.getLat() > minLat) {
+                        if (maxLat > fc.getLat() && fc.getLat() >= minLat) {
                             // This is the edge's longitude at the point's latitude. For the edge
                             // (0, 0) to (2, 4) and latitude 1, the result is (-1 * -4) / -2 + 4 =
                             // 2.
@@ -206,7 +206,7 @@ public class SpatialJudgmentUtil {
                             if (lngMiddle == fc.getLng()) {
                                 en = SpatialEnum.Intersection;  //点在多边形的顶点上,或边上.
                                 break;
-                            } else if (lngMiddle > fc.getLng()) {
+                            } else if (lngMiddle < fc.getLng()) {
                                 leftCo++;
                             } else {
                                 rightCo++;
