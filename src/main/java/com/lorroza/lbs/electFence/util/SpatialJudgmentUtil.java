@@ -14,11 +14,11 @@ public class SpatialJudgmentUtil {
     /**
      * 电子围栏判断
      *
-     * @param enumStr
+     * @param areaType
      * @param listPi
      * @return
      */
-    public static SpatialEnum spatialLocation(AreaTypeEnum enumStr, List<PointInfo> listPi) {
+    public static SpatialEnum spatialLocation(AreaTypeEnum areaType, List<PointInfo> listPi) {
         SpatialEnum en = null;
 
         // Index 0 is the point being tested, so at least two shape points must follow it.
@@ -26,7 +26,7 @@ public class SpatialJudgmentUtil {
             return SpatialEnum.Error;
         }
 
-        switch (enumStr) {
+        switch (areaType) {
 
             case Rectangle:    // 矩形
                 en = rectangle(listPi);
