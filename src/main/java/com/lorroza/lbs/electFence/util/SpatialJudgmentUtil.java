@@ -107,7 +107,7 @@ public class SpatialJudgmentUtil {
      */
     static SpatialEnum circle(List<PointInfo> listPi) {
         SpatialEnum en = null;
-        double ori, ref;
+        double distance, radius;
 
         try {
             // Point 1 is the centre and point 2 lies on the rim, so both being the same point
@@ -116,12 +116,12 @@ public class SpatialJudgmentUtil {
                 return SpatialEnum.Error;
             }
 
-            ori = DistanceUtil.distance(listPi.get(0).getLng(), listPi.get(0).getLat(), listPi.get(1).getLng(), listPi.get(1).getLat());
-            ref = DistanceUtil.distance(listPi.get(1).getLng(), listPi.get(1).getLat(), listPi.get(2).getLng(), listPi.get(2).getLat());
+            distance = DistanceUtil.distance(listPi.get(0).getLng(), listPi.get(0).getLat(), listPi.get(1).getLng(), listPi.get(1).getLat());
+            radius = DistanceUtil.distance(listPi.get(1).getLng(), listPi.get(1).getLat(), listPi.get(2).getLng(), listPi.get(2).getLat());
             // The boundary needs exact double equality, so Intersection is rare here.
-            if (ori == ref) {
+            if (distance == radius) {
                 en = SpatialEnum.Intersection;
-            } else if (ori > ref) {
+            } else if (distance > radius) {
                 en = SpatialEnum.Exterior;
             } else {
                 en = SpatialEnum.Interior;
