@@ -141,7 +141,7 @@ public class SpatialJudgmentUtil {
      */
     static SpatialEnum polygon(List<PointInfo> listPi) {
         SpatialEnum en = null;
-        int leftCo = 0, rightCo = 0, acc = 0;
+        int leftCo = 0, rightCo = 0, i = 0;
         double minLng, maxLng, maxLat, minLat, lngMiddle;
         PointInfo fc = null, sc = null, tc = null;
         // Vertices start at index 1, and fewer than three vertices cannot form a polygon.
@@ -151,10 +151,10 @@ public class SpatialJudgmentUtil {
 
         try {
             fc = listPi.get(0);
-            for (acc = 1; acc < listPi.size(); acc++) {
-                sc = listPi.get(acc); //起点
+            for (i = 1; i < listPi.size(); i++) {
+                sc = listPi.get(i); //起点
                 // The last vertex wraps back to index 1 to close the polygon.
-                tc = listPi.get(acc + 1 == listPi.size() ? 1 : acc + 1); //终点
+                tc = listPi.get(i + 1 == listPi.size() ? 1 : i + 1); //终点
 
                 // Two identical consecutive vertices make a zero-length edge, which is Error.
                 if (tc.getLat() == sc.getLat() && tc.getLng() == sc.getLng()) {
